@@ -90,6 +90,8 @@ public class PVDemo extends Window {
 		m_name = doIt(obj,false);
 		setBackground(Color.lightGray);
 		enableEvents(AWTEvent.KEY_EVENT_MASK|AWTEvent.MOUSE_EVENT_MASK);
+		// A Window with no components takes the focus that paint requests only when set focusable.
+		setFocusable(true);
 		show();
 		setBounds(0,0,m_w,m_h);
 		setVisible(false);
